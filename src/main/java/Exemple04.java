@@ -33,6 +33,7 @@ public class Exemple04 {
 				.buildSessionFactory();
 			Session session = factory.openSession();
 			try {
+				session.beginTransaction();
 				///////////////////////////////////////////////////////
 				//	Création d'un département
 				//	S'il existe déjà, on le prend en base
@@ -103,9 +104,11 @@ public class Exemple04 {
 				// This first flush writes the inserts, so the later removal reaches the base as
 				// deletions of existing rows.
 				session.flush();
+				session.getTransaction().commit();
 
 				//////////////////////////////////////////////////////////
 				//	Suppression d'un employé par son matricule
+				session.beginTransaction();
 				departement.supprimerEmploye(123);
 				System.out.println("******* APRES SUPPRESSION ****");
 				departement.aff();
@@ -118,6 +121,7 @@ public class Exemple04 {
 				// flush writes the removal.
 				Terminal.lireString();
 				session.flush();
+				session.getTransaction().commit();
 			}
 			catch (Exception e) {
 				e.printStackTrace();
