@@ -25,9 +25,9 @@ public class Exemple04 {
 
 		///////////////////////////////////////////////////////////////
 		//	Mode création de la base
-		if (args[0].equals("creer")) {
-			// The factory is built here and closed only after the try block completes; an
-			// exception rethrown below leaves it open.
+		if (args.length > 0 && args[0].equals("creer")) {
+			// The factory is built here and closed in the finally block, even when an
+			// exception is rethrown below.
 			SessionFactory factory = new Configuration()
 				.configure("hibernate.cfg.xml")
 				.buildSessionFactory();
@@ -126,18 +126,18 @@ public class Exemple04 {
 			catch (Exception e) {
 				e.printStackTrace();
 				// The trace is printed, then the exception still ends main; finally closes the
-				// session either way.
+				// session and the factory either way.
 				throw e;
 			}
 			finally {
 				session.close();
+				factory.close();
 			}
-			factory.close();
 		}
 
 		///////////////////////////////////////////////////////////////
 		//	Mode interrogation de la base (facultatif)
-		if (args[0].equals("lire")) {
+		if (args.length > 0 && args[0].equals("lire")) {
 
 			// The factory is not kept, so only the session can be reached from here.
 			Session session = new Configuration()
