@@ -17,11 +17,14 @@ import org.hibernate.cfg.Configuration;
 
 public class Exemple04 {
 
+	//	Gardé ici, sinon le logger peut être libéré et son niveau perdu
+	private static final Logger TRACES_HIBERNATE = Logger.getLogger("org.hibernate");
+
 	public static void main(String[] args) throws Exception {
 		/////////////////////////////////////////////////////////////
 		//	Désactivation des traces liées à la connexion
 		//	Hibernate bavard
-		Logger.getLogger("org.hibernate").setLevel(Level.OFF);
+		TRACES_HIBERNATE.setLevel(Level.OFF);
 
 		///////////////////////////////////////////////////////////////
 		//	Mode création de la base
