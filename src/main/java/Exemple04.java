@@ -162,7 +162,8 @@ public class Exemple04 {
 				//////////////////////////////////////////////////////////
 				//	On réaffiche la structure complète du département
 				Departement departement = (Departement) session.get(Departement.class, 1);
-				departement.aff();
+				if (departement != null)
+					departement.aff();
 			}
 
 		}

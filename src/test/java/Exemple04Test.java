@@ -69,6 +69,12 @@ public class Exemple04Test {
 		}
 	}
 
+	//	Sans département 1 en base, lire affiche les trouvés et redemande un nom
+	@Test
+	public void t0_lireAvantCreer() throws Exception {
+		assertEquals(3, lancer("lire", "DU%\n").split("Chercher:", -1).length);
+	}
+
 	@Test
 	public void t1_creerSurBaseVide() throws Exception {
 		lancer("creer", "\n");
