@@ -40,7 +40,7 @@ public class Exemple04 {
 				///////////////////////////////////////////////////////
 				//	Création d'un département
 				//	S'il existe déjà, on le prend en base
-				Departement departement = (Departement) session.get(Departement.class, 1);
+				Departement departement = session.get(Departement.class, 1);
 				if (departement == null) {
 					departement = new Departement(1, "Physique", "Toulouse");
 				}
@@ -161,7 +161,7 @@ public class Exemple04 {
 
 				//////////////////////////////////////////////////////////
 				//	On réaffiche la structure complète du département
-				Departement departement = (Departement) session.get(Departement.class, 1);
+				Departement departement = session.get(Departement.class, 1);
 				if (departement != null)
 					departement.aff();
 			}
