@@ -7,7 +7,6 @@ import fr.ixvitix.test.Projet;
 import fr.ixvitix.test.SousTraitant;
 import fr.ixvitix.util.Terminal;
 
-import java.util.Scanner;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -153,7 +152,6 @@ public class Exemple04 {
 				//////////////////////////////////////////////////////////
 				//	Finder demandant l'interpellation de la personne qu'on cherche
 				System.out.println("======  FINDER ============");
-				Scanner scn = new Scanner(System.in);
 				System.out.println("Chercher:");
 				for(Employe perso : Employe.finder(session, Terminal.lireString()))
 					perso.aff();
